@@ -3,7 +3,7 @@ package app.ui.list;
 import android.view.View;
 
 import app.ui.OpenFileAction;
-import app.ui.ads.AdManager;
+import app.admanager.AdManager;
 import app.ui.model.FileItem;
 import ncert.class9.books.creaticx.SecondActivity;
 

@@ -2,7 +2,7 @@ package ncert.class9.books.creaticx;
 
 import c.a.b.p;
 
-import app.OpenAdListener;
+import app.ads.open.listener.OpenAdListener;
 import app.admanager.AdManager;
 
 import ncert.class9.books.creaticx.Ads.AppApplicationClass;

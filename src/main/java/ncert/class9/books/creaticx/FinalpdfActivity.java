@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.ui.list.BookmarkAdapter;
 import app.admanager.AdManager;
 import app.bookmark.BookmarkDbHelper;
-import app.model.Bookmark;
+import app.ui.model.Bookmark;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -201,7 +201,7 @@ public class FinalpdfActivity extends h {
         while (crs.moveToNext()){
             Bookmark bookmark = new Bookmark();
             crs.getString(0);
-            bookmark.pageNo = crs.getInt(1);
+            bookmark.pageNumber = crs.getInt(1);
             bookmarks.add(bookmark);
         }
         if(bookmarks.isEmpty()){

@@ -20,7 +20,7 @@ import app.BooksErrorListener;
 import app.BooksRequest;
 import app.ui.list.FileAdapter;
 import app.admanager.AdManager;
-import app.model.FileItem;
+import app.ui.model.FileItem;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ public class SplashActivity extends h {
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public static int sessionCounter;
+    public static int mainStarted;
     /**
      * Set by ConfigListener from the config and kept in memory only.
      */

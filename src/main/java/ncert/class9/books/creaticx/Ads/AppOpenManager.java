@@ -91,7 +91,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
                 };
         e request = new e.a_2().a();
         a_2.a(
-                myApplication,SplashActivity.adUnitId,
+                myApplication,SplashActivity.opId,
                 request,
                 1,
                 loadCallback);

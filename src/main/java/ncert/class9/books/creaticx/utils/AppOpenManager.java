@@ -16,6 +16,8 @@ import c.d.b.a.a.u.a_2;
 
 import java.util.Date;
 
+import ncert.class9.books.creaticx.SplashActivity;
+
 public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
   /**
    * Static and shared, but this class only reads it.
@@ -47,8 +49,11 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
           }
         };
     e request = new e.a_2().a();
-    // Always fails with a NullPointerException.
-    throw null;
+    a_2.a(
+        currentActivity, SplashActivity.opId,
+        request,
+        1,
+        loadCallback);
   }
 
   

@@ -1,0 +1,5 @@
+// Stand-in for androidx's LifecycleOwner: a marker.
+package b.m;
+
+public interface i {
+}

@@ -1,0 +1,5 @@
+// Stand-in for PRDownloader's OnProgressListener.
+package c.b;
+
+public interface e {
+}

@@ -1,0 +1,5 @@
+// Stand-in for PRDownloader's OnStartOrResumeListener.
+package c.b;
+
+public interface f {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' LoadAdError.
+package c.d.b.a.a;
+
+public class n extends a_2 {
+}
