@@ -47,7 +47,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        return "application/pdf";
+        return null;
     }
 
     @Override
