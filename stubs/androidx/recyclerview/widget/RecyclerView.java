@@ -40,8 +40,11 @@ public class RecyclerView extends GridView {
 
             @Override
             public View getView(int position, View row, ViewGroup parent) {
-                z holder = row == null ? adapter.d(parent, 0) : (z) row.getTag();
-                holder.a.setTag(holder);
+                z holder = row == null ? null : (z) row.getTag();
+                if (holder == null) {
+                    holder = adapter.d(parent, 0);
+                    holder.a.setTag(holder);
+                }
                 adapter.c(holder, position);
                 return holder.a;
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class a_2 extends e {
@@ -28,7 +29,7 @@ public class a_2 extends e {
 
     @Override
     public Map<Integer, String> c(long before) {
-        Map<Integer, String> old = super.c(before);
+        Map<Integer, String> old = new HashMap<>();
         try (Cursor rows = db.rawQuery("SELECT id, path FROM downloads WHERE touched < ?",
                 new String[]{String.valueOf(before)})) {
             while (rows.moveToNext()) {
