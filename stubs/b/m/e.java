@@ -11,6 +11,7 @@ public class e {
 
     public final i owner;
     public final List<d_2> adapters = new ArrayList<>();
+    public final List<h> observers = new ArrayList<>();
     public boolean started;
 
     public e(i owner) {
@@ -27,8 +28,18 @@ public class e {
             throw new IllegalArgumentException("no lifecycle adapter for " + observer.getClass(), ex);
         }
         adapters.add(adapter);
+        observers.add(observer);
         if (started) {
             adapter.a(owner, a_2.ON_START, false, null);
+        }
+    }
+
+    /** Removes an observer. */
+    public void c(h observer) {
+        int at = observers.indexOf(observer);
+        if (at >= 0) {
+            observers.remove(at);
+            adapters.remove(at);
         }
     }
 

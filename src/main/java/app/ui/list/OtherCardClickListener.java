@@ -1,6 +1,7 @@
 package app.ui.list;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -30,8 +31,8 @@ public class OtherCardClickListener implements View.OnClickListener {
             activity.startActivity(intent);
         } else if (position == 1) {
             Activity activity = ((MainActivity) adapter.context);
-            // Only this share branch catches exceptions; the other branches let a missing handler
-            // throw.
+            // The share branch ignores a failure and the rate branch falls back to the web page;
+            // the other branches let a missing handler throw.
             try {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
@@ -45,9 +46,14 @@ public class OtherCardClickListener implements View.OnClickListener {
         } else if(position == 2) {
             Activity activity = ((MainActivity) adapter.context);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            // A market: URI needs an installed store app to resolve.
+            // A market: URI needs an installed store app to resolve; without one the web page opens.
             intent.setData(Uri.parse("market://details?id="+ activity.getPackageName()));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+ activity.getPackageName()));
+                activity.startActivity(intent);
+            }
         } else if(position == 3) {
             Activity activity = ((MainActivity) adapter.context);
             Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -167,6 +167,7 @@ public class FinalpdfActivity extends h {
                 }
 
             }
+            crs.close();
             if(bookmarkStatus==0){
                 String qry = "INSERT INTO bookmark VALUES(?,?)";
                 Log.d("qry",qry);
@@ -204,6 +205,7 @@ public class FinalpdfActivity extends h {
             bookmark.pageNumber = crs.getInt(1);
             bookmarks.add(bookmark);
         }
+        crs.close();
         if(bookmarks.isEmpty()){
             emptyText.setVisibility(View.VISIBLE);
             bookmarkList.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package ncert.class9.books.creaticx;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -51,14 +52,14 @@ public class SplashActivity extends h {
 
     public void checkInternet() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        // network type 0 is mobile data, 1 is wifi
+        // network type 0 is mobile data, 1 is wifi; a device without one gets null for it
         NetworkInfo worknetwork = cm.getNetworkInfo(0);
         NetworkInfo othernetwork = cm.getNetworkInfo(1);
         // If either network is connected, this goes straight to the config fetch.
-        if (!(worknetwork.getState() == NetworkInfo.State.CONNECTED || othernetwork.getState() == NetworkInfo.State.CONNECTED)) {
-            // The dialog shows only if one network reports DISCONNECTED; other states, such as
-            // connecting, do nothing.
-            if (worknetwork.getState() == NetworkInfo.State.DISCONNECTED || othernetwork.getState() == NetworkInfo.State.DISCONNECTED) {
+        if (!((worknetwork != null && worknetwork.getState() == NetworkInfo.State.CONNECTED) || (othernetwork != null && othernetwork.getState() == NetworkInfo.State.CONNECTED))) {
+            // The dialog shows only if one network is missing or reports DISCONNECTED; other
+            // states, such as connecting, do nothing.
+            if (worknetwork == null || worknetwork.getState() == NetworkInfo.State.DISCONNECTED || othernetwork == null || othernetwork.getState() == NetworkInfo.State.DISCONNECTED) {
 
                 g.a_2 builder = new g.a_2(this);
                 builder.a.f = "Internet Connection";
@@ -92,6 +93,9 @@ public class SplashActivity extends h {
         n booksRequest = new c.a.b.v.h(1, getResources().getString(R.string.MAIN_URL) + getResources().getString(R.string.u1) + File.separator + getResources().getString(R.string.u2) + File.separator + "ncertclass9.php", new ConfigListener(this), new p.a_2() {
             @Override
             public void a(t error) {
+                // Without a config the app goes on to the home screen with the prefs it has.
+                startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                finish();
             }
         }) {
             @Override

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -81,6 +83,17 @@ public class HomeScreenTest extends AppTest {
         assertEquals("market://details?id=ncert.class9.books.creaticx", nextUrl(home));
         home.toolsRecycler.getChildAt(3).performClick();
         assertEquals("https://play.google.com/store/apps/developer?id=Sample+Studio", nextUrl(home));
+    }
+
+    @Test
+    public void withoutAStoreAppRateUsOpensTheStorePageOnTheWeb() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(home).getNextStartedActivity();
+        shadowOf(home.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=ncert.class9.books.creaticx"));
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        home.toolsRecycler.getChildAt(2).performClick();
+        assertEquals(web.getDataString(), nextUrl(home));
     }
 
     @Test

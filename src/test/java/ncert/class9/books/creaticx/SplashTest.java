@@ -61,6 +61,23 @@ public class SplashTest extends AppTest {
     }
 
     @Test
+    public void aWifiOnlyDeviceFetchesTheConfig() throws Exception {
+        startServer();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(0, null);
+        network(1, NetworkInfo.State.CONNECTED);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        until(() -> prefs().contains("channel"));
+    }
+
+    @Test
+    public void aFailedConfigFetchGoesHome() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        until(() -> splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aBadArraySavesNothing() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         new ConfigListener(splash).a("[{\"aapp\":\"x\"},{\"banner\":\"y\"}]");

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AppOpenAd: a load answers later on the main thread; showing reports shown, then dismissed.
+// Stand-in for Google Mobile Ads' AppOpenAd: a load answers later on the main thread; showing reports shown, then dismissed, or a show error while a test sets failShow.
 package c.d.b.a.a.u;
 
 import android.app.Activity;
@@ -11,6 +11,7 @@ import c.d.b.a.a.l;
 import c.d.b.a.a.n;
 
 public class a_2 {
+    public static boolean failShow;
     public final String unitId;
 
     public a_2(String unitId) {
@@ -31,6 +32,10 @@ public class a_2 {
     }
 
     public void b(Activity activity, l callback) {
+        if (failShow) {
+            callback.b(new c.d.b.a.a.a_2());
+            return;
+        }
         callback.c();
         callback.a();
     }

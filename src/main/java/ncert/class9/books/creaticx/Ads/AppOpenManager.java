@@ -28,13 +28,17 @@ import ncert.class9.books.creaticx.SplashActivity;
 
 /**
  * Caches one loaded ad and shows it on the last started or resumed activity. The constructor
- * registers this object for activity callbacks.
+ * registers this object for activity callbacks in place of the manager built before it.
  */
 public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
     /**
      * Static, so it is shared by every instance. c() sets it, and dismissal in a() clears it.
      */
     public static boolean isShowingAd = false;
+    /**
+     * The manager built last, the only one registered.
+     */
+    public static AppOpenManager current;
     public AppOpenListener adListener;
     public a_2.a_3 loadCallback;
     public final AppApplicationClass myApplication;
@@ -44,16 +48,22 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
 
     /**
      * 1 makes the first successful load show the ad at once. It is reset to 0 so later loads only
-     * cache.
+     * cache. Each new manager also lets its splash start MainActivity once more.
      */
     public int showOnLoad;
 
     public AppOpenManager(AppApplicationClass myApplication, AppOpenListener openAdListener) {
         this.myApplication = myApplication;
         this.adListener=openAdListener;
+        if (current != null) {
+            myApplication.unregisterActivityLifecycleCallbacks(current);
+            q.j.g.c(current);
+        }
+        current = this;
         this.myApplication.registerActivityLifecycleCallbacks(this);
         q.j.g.a(this);
         showOnLoad = 1;
+        SplashActivity.mainStarted = 0;
     }
 
     public void loadAd() {
@@ -80,7 +90,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
                         // adListener must be an OpenAdListener, or this cast throws.
                         OpenAdListener ad = (OpenAdListener) adListener;
                         // mainStarted ensures MainActivity is launched once, whether the load
-                        // failed or the ad closed.
+                        // failed, the ad closed or it failed to show.
                         if(SplashActivity.mainStarted == 0){
                             SplashActivity.mainStarted = 1;
                             ProgressBar progressBar = (ProgressBar) ad.host.activity.findViewById(R.id.progress); //find the progress bar by its id
@@ -134,7 +144,10 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
 
 
                         @Override
-                        public void b(c.d.b.a.a.a_2 adError) {}
+                        public void b(c.d.b.a.a.a_2 adError) {
+                            // A failed show ends like a dismissal: the ad is dropped and home opens.
+                            a();
+                        }
 
                         @Override
                         public void c() {
