@@ -2,7 +2,8 @@
 package b.m;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class e {
 
@@ -10,8 +11,7 @@ public class e {
     public enum a_2 { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY }
 
     public final i owner;
-    public final List<d_2> adapters = new ArrayList<>();
-    public final List<h> observers = new ArrayList<>();
+    public final Map<h, d_2> adapters = new LinkedHashMap<>();
     public boolean started;
 
     public e(i owner) {
@@ -27,8 +27,7 @@ public class e {
         } catch (ReflectiveOperationException ex) {
             throw new IllegalArgumentException("no lifecycle adapter for " + observer.getClass(), ex);
         }
-        adapters.add(adapter);
-        observers.add(observer);
+        adapters.put(observer, adapter);
         if (started) {
             adapter.a(owner, a_2.ON_START, false, null);
         }
@@ -36,16 +35,12 @@ public class e {
 
     /** Removes an observer. */
     public void c(h observer) {
-        int at = observers.indexOf(observer);
-        if (at >= 0) {
-            observers.remove(at);
-            adapters.remove(at);
-        }
+        adapters.remove(observer);
     }
 
     public void b(a_2 event) {
         started = event == a_2.ON_START;
-        for (d_2 adapter : new ArrayList<>(adapters)) {
+        for (d_2 adapter : new ArrayList<>(adapters.values())) {
             adapter.a(owner, event, false, null);
         }
     }

@@ -30,7 +30,6 @@ public abstract class AppTest {
         b.m.q.j.startedActivities = 0;
         b.m.q.j.g.started = false;
         b.m.q.j.g.adapters.clear();
-        b.m.q.j.g.observers.clear();
         c.d.b.a.a.u.a_2.failShow = false;
         AppOpenManager.current = null;
         SplashActivity.mainStarted = 0;
