@@ -52,14 +52,14 @@ public class SplashActivity extends h {
 
     public void checkInternet() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        // network type 0 is mobile data, 1 is wifi; a device without one gets null for it
-        NetworkInfo worknetwork = cm.getNetworkInfo(0);
-        NetworkInfo othernetwork = cm.getNetworkInfo(1);
+        // a device without mobile data or wifi gets null for it
+        NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // If either network is connected, this goes straight to the config fetch.
-        if (!((worknetwork != null && worknetwork.getState() == NetworkInfo.State.CONNECTED) || (othernetwork != null && othernetwork.getState() == NetworkInfo.State.CONNECTED))) {
+        if (!((mobileNetwork != null && mobileNetwork.getState() == NetworkInfo.State.CONNECTED) || (wifiNetwork != null && wifiNetwork.getState() == NetworkInfo.State.CONNECTED))) {
             // The dialog shows only if one network is missing or reports DISCONNECTED; other
             // states, such as connecting, do nothing.
-            if (worknetwork == null || worknetwork.getState() == NetworkInfo.State.DISCONNECTED || othernetwork == null || othernetwork.getState() == NetworkInfo.State.DISCONNECTED) {
+            if (mobileNetwork == null || mobileNetwork.getState() == NetworkInfo.State.DISCONNECTED || wifiNetwork == null || wifiNetwork.getState() == NetworkInfo.State.DISCONNECTED) {
 
                 g.a_2 builder = new g.a_2(this);
                 builder.a.f = "Internet Connection";
@@ -90,7 +90,7 @@ public class SplashActivity extends h {
     public void fetchConfig(){
         o requestQueue = a.a.a.a.a_2.c0(this);
         // method 1 is a POST request
-        n booksRequest = new c.a.b.v.h(1, getResources().getString(R.string.MAIN_URL) + getResources().getString(R.string.u1) + File.separator + getResources().getString(R.string.u2) + File.separator + "ncertclass9.php", new ConfigListener(this), new p.a_2() {
+        n configRequest = new c.a.b.v.h(1, getResources().getString(R.string.MAIN_URL) + getResources().getString(R.string.u1) + File.separator + getResources().getString(R.string.u2) + File.separator + "ncertclass9.php", new ConfigListener(this), new p.a_2() {
             @Override
             public void a(t error) {
                 // Without a config the app goes on to the home screen with the prefs it has.
@@ -105,8 +105,8 @@ public class SplashActivity extends h {
                 return params;
             }
         };
-        booksRequest.n_2 = new f(5000, 1, 1.0f);
-        requestQueue.a(booksRequest);
+        configRequest.n_2 = new f(5000, 1, 1.0f);
+        requestQueue.a(configRequest);
     }
 
 
