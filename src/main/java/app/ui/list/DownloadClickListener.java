@@ -42,7 +42,7 @@ public class DownloadClickListener implements View.OnClickListener {
         // and the user must tap again. Below API 23 nothing is requested.
         if (b.h.e.a_2.a(adapter.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             Activity activity = (SecondActivity) adapter.context;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
             }

@@ -110,7 +110,7 @@ public class FinalpdfActivity extends h {
             Uri pdfUri;
             // From API 24 the file is opened through a content URI; the authority must match the
             // FileProvider declared for this package.
-            if(Build.VERSION.SDK_INT>=24){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
                 pdfUri = FileProvider.a(this,"ncert.class9.books.creaticx.fileprovider").b((pdfFile));
             }
             else{

@@ -64,7 +64,7 @@ public class MainActivity extends h {
         // Runtime requests exist only from API 23; older versions hold the permission from
         // install. The request code is 100.
         if(b.h.e.a_2.a(this,Manifest.permission.READ_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
-            if(Build.VERSION.SDK_INT>=23){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE},100);
             }
         }
