@@ -43,7 +43,7 @@ public class FinalpdfActivity extends h {
     public Toolbar toolbar;
     public PDFView pdfView;
     public SharedPreferences prefs;
-    public String pdfName,fileName;
+    public String pdfName,title;
     public BookmarkDbHelper bookmarkDb;
     public ArrayList<Bookmark> bookmarks;
     // 1 while the current page is found among the saved bookmarks
@@ -83,11 +83,11 @@ public class FinalpdfActivity extends h {
 
 
         Bundle bundle = getIntent().getExtras();
-        // Bookmarks are keyed by pdfName; fileName is only the toolbar title.
+        // Bookmarks are keyed by pdfName; title is only shown in the toolbar.
         pdfName = bundle.getString("pdfname","sample.pdf");
-        fileName = bundle.getString("filename","English");
+        title = bundle.getString("filename","English");
 
-        toolbar.setTitle(fileName);
+        toolbar.setTitle(title);
 
         adManager = new AdManager(this);
         RelativeLayout relativeLayout = findViewById(R.id.bannerAds);
@@ -103,9 +103,9 @@ public class FinalpdfActivity extends h {
         else{
             AdManager.showFacebookBanner(this,relativeLayout);
         }
-        String RootDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString();
+        String rootDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString();
 
-        File pdfFile = new File(RootDirectory +"/NCERTCLASS9/"+ pdfName);
+        File pdfFile = new File(rootDirectory +"/NCERTCLASS9/"+ pdfName);
         if(pdfFile.exists()){
             Uri pdfUri;
             // From API 24 the file is opened through a content URI; the authority must match the
