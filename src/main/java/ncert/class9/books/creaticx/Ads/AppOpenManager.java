@@ -88,15 +88,15 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
                     @Override
                     public void a(n loadAdError) {
                         // adListener must be an OpenAdListener, or this cast throws.
-                        OpenAdListener ad = (OpenAdListener) adListener;
+                        OpenAdListener listener = (OpenAdListener) adListener;
                         // mainStarted ensures MainActivity is launched once, whether the load
                         // failed, the ad closed or it failed to show.
                         if(SplashActivity.mainStarted == 0){
                             SplashActivity.mainStarted = 1;
-                            ProgressBar progressBar = (ProgressBar) ad.host.activity.findViewById(R.id.progress); //find the progress bar by its id
+                            ProgressBar progressBar = listener.host.activity.findViewById(R.id.progress); //find the progress bar by its id
                             progressBar.setVisibility(View.GONE);
-                            ad.host.activity.startActivity(new Intent(ad.host.activity, MainActivity.class));
-                            ad.host.activity.finish();}
+                            listener.host.activity.startActivity(new Intent(listener.host.activity, MainActivity.class));
+                            listener.host.activity.finish();}
                     }
                 };
         e request = new e.a_2().a();
@@ -133,13 +133,13 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
                             isShowingAd = false;
 
                             loadAd();
-                            OpenAdListener ad = (OpenAdListener) adListener;
+                            OpenAdListener listener = (OpenAdListener) adListener;
                             if(SplashActivity.mainStarted == 0){
                                 SplashActivity.mainStarted = 1;
-                                ProgressBar progressBar = (ProgressBar) ad.host.activity.findViewById(R.id.progress); //find the progress bar by its id
+                                ProgressBar progressBar = listener.host.activity.findViewById(R.id.progress); //find the progress bar by its id
                                 progressBar.setVisibility(View.GONE);
-                                ad.host.activity.startActivity(new Intent(ad.host.activity, MainActivity.class));
-                                ad.host.activity.finish();}
+                                listener.host.activity.startActivity(new Intent(listener.host.activity, MainActivity.class));
+                                listener.host.activity.finish();}
                         }
 
 
