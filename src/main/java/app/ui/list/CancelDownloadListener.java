@@ -24,9 +24,9 @@ public class CancelDownloadListener implements View.OnClickListener {
     public void onClick(View v) {
         int downloadId = adapter.progressStates[position];
         
-        c.b.n.b_2 dbServiceMap = c.b.n.b_2.a();
+        c.b.n.b_2 queue = c.b.n.b_2.a();
 
-        c.b.o.a_2 request = dbServiceMap.a.get(downloadId);
+        c.b.o.a_2 request = queue.a.get(downloadId);
         // If no request is found under the id, only the views are reset.
         if (request != null) {
             request.s = c.b.i.CANCELLED;
@@ -39,11 +39,10 @@ public class CancelDownloadListener implements View.OnClickListener {
             ((c.b.j.b_2)c.b.j.a_2.a().a).c.execute(new c.b.o.d_2(request));
 
             String path = DownloadHelpers.downloadPath(request.c_4, request.d);
-            int response_id = request.q;
-            ((c.b.j.b_2)c.b.j.a_2.a().a).b.execute(new c.b.p.a_2(response_id, path));
+            ((c.b.j.b_2)c.b.j.a_2.a().a).b.execute(new c.b.p.a_2(request.q, path));
 
             // Removed from the map so that a later download tap builds a new request.
-            dbServiceMap.a.remove(Integer.valueOf(request.q));
+            queue.a.remove(Integer.valueOf(request.q));
 
         }
         // Runs whether or not a request existed.
