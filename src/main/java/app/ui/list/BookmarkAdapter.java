@@ -28,7 +28,7 @@ public class BookmarkAdapter extends RecyclerView.d_2{
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup viewGroup, int i) {
+    public RecyclerView.z d(ViewGroup viewGroup, int viewType) {
         // Inflates bookmark_lay without attaching it; the parent handles attachment.
         LayoutInflater lf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = lf.inflate(R.layout.bookmark_lay,viewGroup,false);

@@ -98,7 +98,7 @@ public class FileAdapter extends RecyclerView.d_2{
 	}
 
 	@Override
-	public RecyclerView.z d(ViewGroup parent, int p2) {
+	public RecyclerView.z d(ViewGroup parent, int viewType) {
 		LayoutInflater lf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = lf.inflate(R.layout.file_lay,parent,false);
 		return new FileViewHolder(view);

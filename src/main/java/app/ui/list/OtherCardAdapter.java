@@ -26,7 +26,7 @@ public class OtherCardAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup viewGroup, int i) {
+    public RecyclerView.z d(ViewGroup viewGroup, int viewType) {
         LayoutInflater lf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = lf.inflate(R.layout.othercard_lay,viewGroup,false);
         return new OtherCardViewHolder(v);

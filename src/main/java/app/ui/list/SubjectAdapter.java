@@ -34,9 +34,9 @@ public class SubjectAdapter extends RecyclerView.d_2 {
 	}
 	
 	@Override
-	public RecyclerView.z d(ViewGroup p1, int p2) {
+	public RecyclerView.z d(ViewGroup parent, int viewType) {
 		LayoutInflater lf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View view = lf.inflate(R.layout.category_lay,p1,false);
+		View view = lf.inflate(R.layout.category_lay,parent,false);
 		return new SubjectViewHolder(view);
 	}
 
