@@ -36,7 +36,6 @@ public class FileAdapter extends RecyclerView.d_2{
 		// The editor from edit() is discarded; this adapter only reads prefs.
 		prefs = context.getSharedPreferences("mysession",Context.MODE_PRIVATE);
 		prefs.edit();
-		c.b.m.a_2 connectionFactory = new c.b.m.a_2();
 
 		// c.b.n.a_2.f is a shared instance. The second configuration below overwrites these
 		// fields, so the later values are the ones kept.
@@ -45,17 +44,15 @@ public class FileAdapter extends RecyclerView.d_2{
 		componentHolder.a = 20000;
 		componentHolder.b = 20000;
 		componentHolder.c = "PRDownloader";
-		componentHolder.d = connectionFactory;
+		componentHolder.d = new c.b.m.a_2();
 		componentHolder.e = new c.b.k.e();
 		c.b.n.b_2.a();
-		c.b.m.a_2 connectionFactory1 = new c.b.m.a_2();
-		c.b.n.a_2 componentHolder1 = c.b.n.a_2.f;
 
-		componentHolder1.a = 20000;
-		componentHolder1.b = 20000;
-		componentHolder1.c = "PRDownloader";
-		componentHolder1.d = connectionFactory1;
-		componentHolder1.e = new c.b.k.a_2(context);
+		componentHolder.a = 20000;
+		componentHolder.b = 20000;
+		componentHolder.c = "PRDownloader";
+		componentHolder.d = new c.b.m.a_2();
+		componentHolder.e = new c.b.k.a_2(context);
 		((c.b.j.b_2) c.b.j.a_2.a().a).b.execute(new c.b.p.b_2(30));
 		c.b.n.b_2.a();
 		// Sized once from items, so the list must not grow after construction. Each slot starts at
